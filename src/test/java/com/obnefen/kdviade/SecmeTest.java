@@ -3,7 +3,6 @@ package com.obnefen.kdviade;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
