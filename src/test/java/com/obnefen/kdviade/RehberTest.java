@@ -1,6 +1,7 @@
 package com.obnefen.kdviade;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,6 +26,7 @@ public class RehberTest {
         assertEquals(9, list.getExpandableListAdapter().getGroupCount());
         assertEquals("1- Mal İhracatı (11/1-a)", list.getExpandableListAdapter().getGroup(0));
         assertEquals(3, list.getExpandableListAdapter().getChildrenCount(0));
+        assertNotNull(guide.findViewById(R.id.heroImageView).getBackground());
         Screens.tapChild(guide, 0, 2);
         assertEquals(1002, Screens.next(guide, web.class).getIntExtra("gelen", 0));
         assertTrue(guide.isFinishing());
