@@ -288,7 +288,7 @@ public class web extends Activity {
         else if (tip == 3011)
             syf = "https://docs.google.com/gview?embedded=true&url=www.gib.gov.tr//sites/default/files/fileadmin/kdv_iade/\\istisnalar\\13a\\tadil_bakim_onarim\\5000_TL_Asmayan_Mahsuben_Iade.doc";
         else if (tip == 3012)
-            syf = "https://docs.google.com/gview?embedded=true&url=www.gib.gov.tr//sites/default/files/fileadmin/kdv_iade/\\istisnalar\\13a\\tadil_bakim_onarim\\5000_TL_Asmayan_Mahsuben_Iade.doc";
+            syf = "https://docs.google.com/gview?embedded=true&url=www.gib.gov.tr//sites/default/files/fileadmin/kdv_iade/\\istisnalar\\13a\\tadil_bakim_onarim\\5000_TL_Asan_Mahsuben_Iade.doc";
 //imal insa 20
         else if (tip == 3020)
             syf = "https://docs.google.com/gview?embedded=true&url=www.gib.gov.tr//sites/default/files/fileadmin/kdv_iade/\\istisnalar\\13a\\imal_insa\\Nakden_Iade_Miktarina_Bakilmaksizin_Kalip4.docx";

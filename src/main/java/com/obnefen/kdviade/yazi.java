@@ -231,10 +231,10 @@ public class yazi extends AppCompatActivity {
                 documentView.setText(getString(R.string.okskz));
             }
             else if (pageIndex == 42){
-                documentView.setText(getString(R.string.okon));
+                documentView.setText(getString(R.string.okdkz));
             }
             else if (pageIndex == 43){
-                documentView.setText(getString(R.string.okondort));
+                documentView.setText(getString(R.string.okon));
             }
 
             else if (pageIndex == 44){

@@ -35,6 +35,8 @@ public class WebTest {
         assertEquals("file:///android_asset/kdvrehber3.html", loaded(Screens.start(web.class, "gelen", 66)));
         assertTrue(loaded(Screens.start(web.class, "gelen", 3021))
                 .endsWith("\\13a\\imal_insa\\5000_TL_Asmayan_Mahsuben_Iade.docx"));
+        assertTrue(loaded(Screens.start(web.class, "gelen", 3012))
+                .endsWith("\\13a\\tadil_bakim_onarim\\5000_TL_Asan_Mahsuben_Iade.doc"));
         assertEquals(page.getString(R.string.mevzuat), loaded(Screens.start(web.class, "gelen", 7)));
         assertEquals(page.getString(R.string.mevzuat), loaded(Screens.start(web.class, "gelen", 1, "sayfa", 29)));
     }

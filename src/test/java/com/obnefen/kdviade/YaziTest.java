@@ -31,6 +31,8 @@ public class YaziTest {
     public void showsTheTextAndTitleThatModeAndIndexPick() {
         shows(R.string.gekotzik, "KONTOL RAPORU ", 2, 30);
         shows(R.string.okbir, "KONTOL RAPORU ", 3, 0);
+        shows(R.string.okdkz, "KONTOL RAPORU ", 3, 8);
+        shows(R.string.okon, "KONTOL RAPORU ", 3, 9);
         shows(R.string.tabbir, "KONTOL RAPORU ", 3, 16);
         shows(R.string.tabikib, "KONTOL RAPORU ", 1, 2);
         shows(R.string.app_name, "KONTOL RAPORU ", 1, 3);
