@@ -19,6 +19,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.bluejamesbond.text.DocumentView;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
@@ -58,10 +59,16 @@ public class yazi extends AppCompatActivity {
 
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("ca-app-pub-3940256099942544/1033173712"); //Test Reklam
+        mInterstitialAd.setAdListener(new AdListener() {
+            @Override
+            public void onAdLoaded() {
+                mInterstitialAd.show();
+            }
+        });
 
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
-        // loadAd returns before the ad finishes loading, so the ad is shown here only if isLoaded
-        // already reports true.
+        // loadAd returns before the ad finishes loading, so isLoaded is normally still false here;
+        // the listener above shows the ad once it loads.
         if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
         } else {
