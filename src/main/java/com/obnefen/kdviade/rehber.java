@@ -79,7 +79,7 @@ public class rehber extends AppCompatActivity {
 
 
         heroImageView = findViewById(R.id.heroImageView);
-        stickyView = (TextView) findViewById(R.id.stickyView);
+        stickyView = findViewById(R.id.stickyView);
         heroImageView.setBackgroundResource(R.drawable.kanun);
 
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -87,7 +87,7 @@ public class rehber extends AppCompatActivity {
 
         stickyViewSpacer = listHeader.findViewById(R.id.stickyViewPlaceholder);
 
-        expandableListView = (ExpandableListView) findViewById(R.id.expandableListView);
+        expandableListView = findViewById(R.id.expandableListView);
 
         // Add the list header to the list view.
         expandableListView.addHeaderView(listHeader);

@@ -85,7 +85,7 @@ public class web extends Activity {
         // Default page, used when tip matches no branch below (for example tip 0, 4, 7 or an
         // unlisted code) or when tip is 1 and ay is outside 0..28.
         syf = getString(R.string.mevzuat);
-        mWebView = (WebView) findViewById(R.id.webview);
+        mWebView = findViewById(R.id.webview);
         // The client set further down replaces this one. Both keep link navigation inside this
         // WebView instead of handing it to a browser.
         mWebView.setWebViewClient(new WebViewClient());
