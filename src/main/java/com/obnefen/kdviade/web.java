@@ -48,7 +48,7 @@ public class web extends Activity {
     /**
      * Intent for the screen that back navigation opens. It is built only in onBackPressed.
      */
-    Intent s;
+    Intent geriIntent;
     int ay;
     ProgressDialog progress;
 
@@ -569,22 +569,22 @@ public class web extends Activity {
         // tip values 0..6 (and negative ones) go to MActivity with tip 1. This covers tips 1, 2,
         // 3, 5, 6 and the default page.
         if (tip < 7) {
-            s = new Intent(getApplicationContext(), MActivity.class);
-            s.putExtra("tip", 1);
+            geriIntent = new Intent(getApplicationContext(), MActivity.class);
+            geriIntent.putExtra("tip", 1);
         } else {
             // Values from 7 to 999 (8, 11, 14, 22, 33, 66) go to MactivityNew without extras.
             if (tip > 999) {
-                s = new Intent(getApplicationContext(), rehber.class);
+                geriIntent = new Intent(getApplicationContext(), rehber.class);
                 // Integer division keeps only the thousands group: 1082 → 1, 3041 → 3, 8013 → 8,
                 // 9032 → 9. The key sent is "tip", not "gelen".
-                s.putExtra("tip", tip / 1000);
+                geriIntent.putExtra("tip", tip / 1000);
             } else
-                s = new Intent(getApplicationContext(), MactivityNew.class);
+                geriIntent = new Intent(getApplicationContext(), MactivityNew.class);
         }
         // With true, the cache files on disk are deleted as well as the in-memory ones. The
         // WebView cache is shared by the whole app, so every page is fetched again next time.
         mWebView.clearCache(true);
-        startActivity(s);
+        startActivity(geriIntent);
         finish();
     }
 
