@@ -97,7 +97,7 @@ public class web extends Activity {
         // system DownloadManager, not the WebView.
         mWebView.setDownloadListener(new DownloadListener() {
             @Override
-            public void onDownloadStart(String url, String mimetype, String contentDisposition, String s, long l) {
+            public void onDownloadStart(String url, String mimetype, String contentDisposition, String userAgent, long contentLength) {
                 // DownloadManager.Request throws IllegalArgumentException for a URI that is not
                 // http or https, such as a data: or blob: link.
                 DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
