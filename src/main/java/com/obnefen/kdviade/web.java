@@ -108,10 +108,6 @@ public class web extends Activity {
                 request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "KDV ilgili yazı");
                 DownloadManager dm = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
                 dm.enqueue(request);
-                Intent i = new Intent(Intent.ACTION_OPEN_DOCUMENT);
-
-                i.addCategory(Intent.CATEGORY_OPENABLE);
-                i.setType("*/*");
 
                 // The toast only reports that the download was queued. Completion is shown by the
                 // system notification.
@@ -497,8 +493,7 @@ public class web extends Activity {
                                 // setFindIsUp is looked up by name through reflection. If the
                                 // WebView class has no such method, the loop ends without a call
                                 // and no exception is thrown.
-                                Method[] m = WebView.class.getDeclaredMethods();
-                                for (Method method : m)
+                                for (Method method : WebView.class.getDeclaredMethods())
                                     if (method.getName().equals("setFindIsUp")) {
                                         // setAccessible is needed because the method is not
                                         // public. A SecurityException or invocation failure here
@@ -538,8 +533,7 @@ public class web extends Activity {
 
                 mWebView.findAll(findBox.getText().toString());
                 try {
-                    Method[] m = WebView.class.getDeclaredMethods();
-                    for (Method method : m)
+                    for (Method method : WebView.class.getDeclaredMethods())
                         if (method.getName().equals("setFindIsUp")) {
                             method.setAccessible(true);
                             method.invoke(mWebView, true);
